@@ -1,0 +1,5 @@
+// Stand-in for the XML runtime's element type data.
+package gw.xml;
+
+public interface XmlElementTypeData {
+}
