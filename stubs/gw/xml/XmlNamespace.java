@@ -9,9 +9,4 @@ public final class XmlNamespace {
     this.namespaceURI = namespaceURI;
     this.prefix = prefix;
   }
-
-  @Override
-  public String toString() {
-    return prefix + "=" + namespaceURI;
-  }
 }

@@ -9,9 +9,4 @@ public final class XmlElementTypeDataImpl implements XmlElementTypeData {
   public XmlElementTypeDataImpl(Class<?> elementClass) {
     this.elementClass = elementClass;
   }
-
-  @Override
-  public String toString() {
-    return elementClass.getName();
-  }
 }

@@ -3,8 +3,6 @@
 package gw.lang.reflect;
 
 public interface IType {
-  String getName();
-
   /** The name without its package, as entity names are written ("Contact" for entity.Contact). */
   String getRelativeName();
 

@@ -25,11 +25,6 @@ public class TypeSystem {
 
   private record JavaType(Class<?> backingClass, List<IType> typeParams) implements IType {
     @Override
-    public String getName() {
-      return backingClass.getName();
-    }
-
-    @Override
     public String getRelativeName() {
       return backingClass.getSimpleName();
     }
@@ -46,8 +41,8 @@ public class TypeSystem {
 
     @Override
     public String toString() {
-      return typeParams.isEmpty() ? getName()
-          : typeParams.stream().map(String::valueOf).collect(Collectors.joining(", ", getName() + "<", ">"));
+      return typeParams.isEmpty() ? backingClass.getName()
+          : typeParams.stream().map(String::valueOf).collect(Collectors.joining(", ", backingClass.getName() + "<", ">"));
     }
   }
 }

@@ -39,9 +39,4 @@ public abstract class RuntimeModule implements XmlModule {
   public Schema getRuntimeResource(String packageName) {
     return schemasByPackage.get(packageName);
   }
-
-  @Override
-  public String getName() {
-    return name;
-  }
 }

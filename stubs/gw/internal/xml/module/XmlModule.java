@@ -2,5 +2,4 @@
 package gw.internal.xml.module;
 
 public interface XmlModule {
-  String getName();
 }
