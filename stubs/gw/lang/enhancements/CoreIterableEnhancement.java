@@ -6,6 +6,7 @@ import gw.lang.function.Function1;
 import gw.lang.reflect.LazyTypeResolver;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public class CoreIterableEnhancement {
@@ -24,7 +25,8 @@ public class CoreIterableEnhancement {
   }
 
   public static <T> T first(Iterable<T> list, LazyTypeResolver typeT) {
-    return list == null || !list.iterator().hasNext() ? null : list.iterator().next();
+    Iterator<T> it = list == null ? null : list.iterator();
+    return it == null || !it.hasNext() ? null : it.next();
   }
 
   @SuppressWarnings("rawtypes")
