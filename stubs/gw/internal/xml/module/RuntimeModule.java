@@ -9,14 +9,10 @@ import java.util.Map;
 import javax.xml.validation.Schema;
 
 public abstract class RuntimeModule implements XmlModule {
-  private final String name;
-  private final List<XmlModule> dependencies;
-  private final Map<String, URI> resourcePathsByNamespace = new HashMap<>();
   private final Map<String, Schema> schemasByPackage = new HashMap<>();
 
+  /** Only the schemas are kept: nothing here reads the name, dependencies or mappings back. */
   protected RuntimeModule(String name, ClassLoader classLoader, List<XmlModule> dependencies, Map<String, String> namespaceMappings) {
-    this.name = name;
-    this.dependencies = dependencies;
   }
 
   /** Pairs up keys and values given one after the other. */
@@ -28,8 +24,8 @@ public abstract class RuntimeModule implements XmlModule {
     return map;
   }
 
+  /** The schema is loaded through addRuntimeResource, so the path is not kept. */
   protected void putLocalResourcePathByXmlNamespace(String namespace, URI path) {
-    resourcePathsByNamespace.put(namespace, path);
   }
 
   protected void addRuntimeResource(String packageName, String path, Schema schema) {
