@@ -54,10 +54,10 @@ public interface ContactIntegrationXMLMapperBase extends IGosuClassObject
   public abstract void populateFieldXML(XmlBackedInstance parent, XmlBackedInstance backedInstance, String modelName, KeyableBean bean, String beanPropertyName);
 
   /**
-   * newChild says whether the child instance is being created rather than reused; the overload
-   * below omits it.
+   * lateBoundABUIDs is the XML populator's flag for late-bound address book UIDs (see
+   * LATE_BOUND_PREFIX); the overload below omits it.
    */
-  public abstract void populateFkXML(XmlBackedInstance parent, XmlBackedInstance childBackedInstance, String modelName, KeyableBean bean, String fieldName, IFunction2<XmlBackedInstance, XmlBackedInstance, KeyableBean> childPopulator, boolean newChild);
+  public abstract void populateFkXML(XmlBackedInstance parent, XmlBackedInstance childBackedInstance, String modelName, KeyableBean bean, String fieldName, IFunction2<XmlBackedInstance, XmlBackedInstance, KeyableBean> childPopulator, boolean lateBoundABUIDs);
 
   public abstract void populateFkXML(XmlBackedInstance parent, XmlBackedInstance childBackedInstance, String modelName, KeyableBean bean, String fieldName, IFunction2<XmlBackedInstance, XmlBackedInstance, KeyableBean> childPopulator);
 
